@@ -38,10 +38,6 @@ public class DanhGiaActivity extends Activity {
 
 				i = new Intent(Intent.ACTION_VIEW, Uri
 						.parse("https://play.google.com/store/apps/developer?id=ExampleDev.ngontinhoffline"));
-				// startActivity is called twice with the same intent, so two activities are
-				// launched on each tap.
-				startActivity(i);
-
 				startActivity(i);
 			}
 		});
@@ -52,8 +48,6 @@ public class DanhGiaActivity extends Activity {
 
 				i = new Intent(Intent.ACTION_VIEW, Uri
 						.parse("https://play.google.com/store/apps/developer?id=ExampleDev"));
-				startActivity(i);
-
 				startActivity(i);
 			}
 		});
