@@ -287,9 +287,14 @@ public class DSChuongActivity extends Activity {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 
-				// A new MediaPlayer is created on every tap and is never released in this class.
+				// A new MediaPlayer is created on every tap and is released when its sound ends.
 				MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 						R.raw.dung);
+				mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+					public void onCompletion(MediaPlayer player) {
+						player.release();
+					}
+				});
 				mp.start();
 
 				i = new Intent(getApplicationContext(), TruyenActivity.class);

@@ -27,8 +27,8 @@ public class HelloActivity extends Activity {
 		bt_caidat = (RippleView) findViewById(R.id.bt_caidat);
 		bt_danhgia = (RippleView) findViewById(R.id.bt_danhgia);
 		
-		// Created once in onCreate and stopped only in onBackPressed, so the music keeps playing
-		// while the other screens are open.
+		// Created in onCreate and released in onDestroy, so the music keeps playing while the other
+		// screens are open.
 		mp = MediaPlayer.create(getApplicationContext(), R.raw.background);
 		mp.setLooping(true);
 		mp.start();
@@ -73,10 +73,16 @@ public class HelloActivity extends Activity {
 		i = new Intent(getApplicationContext(), QuitActivity.class);
 		startActivity(i);
 		
-		// Stopping here is the only place the background music ends.
+		// Stopping here ends the background music; onDestroy releases the player.
 		mp.stop();
 		finish();
 		
 		super.onBackPressed();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
 	}
 }

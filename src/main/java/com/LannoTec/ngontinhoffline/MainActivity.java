@@ -186,8 +186,14 @@ public class MainActivity extends Activity {
 
 				
 				}
-				// A new player plays R.raw.dung on every tap, just before the chapter list opens.
+				// A new player plays R.raw.dung on every tap, just before the chapter list opens, and is
+				// released when the sound ends.
 				MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.dung);
+				mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+					public void onCompletion(MediaPlayer player) {
+						player.release();
+					}
+				});
 				mp.start();
 				i = new Intent(getApplicationContext(), DSChuongActivity.class);
 				// Addition runs left to right, so position + 1 is added as integers before the

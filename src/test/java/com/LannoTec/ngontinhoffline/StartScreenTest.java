@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,6 +15,8 @@ import android.view.MotionEvent;
 import com.welnotix.material.RippleView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -31,6 +34,15 @@ public class StartScreenTest extends AppHost {
 		assertEquals(R.raw.background, shadowOf(hello.mp).getSourceResId());
 		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(hello.mp).getState());
 		assertTrue(hello.mp.isLooping());
+	}
+
+	@Test
+	public void rotatingTheStartScreenKeepsOneTrackPlaying() {
+		ActivityController<HelloActivity> controller = Robolectric.buildActivity(HelloActivity.class).setup();
+		MediaPlayer first = controller.get().mp;
+		controller.recreate();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(controller.get().mp).getState());
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
@@ -20,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 public class StoryListTest extends AppHost {
 
@@ -61,6 +63,8 @@ public class StoryListTest extends AppHost {
 		ShadowMediaPlayer tapSound = shadowOf(players.get(players.size() - 1));
 		assertEquals(R.raw.dung, tapSound.getSourceResId());
 		assertEquals(ShadowMediaPlayer.State.STARTED, tapSound.getState());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+		assertEquals(ShadowMediaPlayer.State.END, tapSound.getState());
 	}
 
 	@Test
