@@ -8,6 +8,7 @@
 package com.LannoTec.ngontinhoffline;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -86,7 +87,7 @@ public class TruyenActivity extends Activity {
 			webSettings.setDisplayZoomControls(false);
 			// A fully transparent color, so the layout background set by SetHinhNen shows behind
 			// the text.
-			webView.setBackgroundColor(0x00000000);	
+			webView.setBackgroundColor(Color.TRANSPARENT);	
 			// There is no base URL, so the page is rendered only from the asset string. The last
 			// argument is passed as the history URL.
 			webView.loadDataWithBaseURL(null,dulieu, "text/html", "utf-8", "Không tải được");
