@@ -65,7 +65,7 @@ public class CaiDatActivity extends Activity {
 					// Stored as text so LuuHinhNen can write it and Integer.parseInt can read it
 					// back.
 					vitri=position+"";
-					Toast.makeText(getApplicationContext(), "ĐẶT LÀM HÌNH NỀN THÀNH CÔNG.", Toast.LENGTH_SHORT).show();;
+					Toast.makeText(getApplicationContext(), "ĐẶT LÀM HÌNH NỀN THÀNH CÔNG.", Toast.LENGTH_SHORT).show();
 					
 					// Save before SetHinhNen, because SetHinhNen reloads vitri from the file and
 					// would otherwise restore the old choice.
@@ -81,8 +81,7 @@ public class CaiDatActivity extends Activity {
 			// MODE_PRIVATE overwrites the file, so it only ever holds the latest position, for
 			// example "3".
 			FileOutputStream out = openFileOutput("dulieu.txt", MODE_PRIVATE);
-			String chuoi = vitri + "";
-			out.write(chuoi.getBytes());
+			out.write(vitri.getBytes());
 			out.close();
 		} catch (Exception e) {
 		}
@@ -95,8 +94,7 @@ public class CaiDatActivity extends Activity {
 			// swallowed and vitri keeps its current value, "0" on first run.
 			byte b[] = new byte[in.available()];
 			in.read(b);
-			String chuoi = new String(b);
-			this.vitri = chuoi;
+			this.vitri = new String(b);
 			in.close();
 		} catch (Exception e) {
 		}

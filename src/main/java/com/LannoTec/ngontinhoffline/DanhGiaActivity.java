@@ -61,8 +61,7 @@ public class DanhGiaActivity extends Activity {
 			FileInputStream in = openFileInput("dulieu.txt");
 			byte b[] = new byte[in.available()];
 			in.read(b);
-			String chuoi = new String(b);
-			this.vitri = chuoi;
+			this.vitri = new String(b);
 			in.close();
 		} catch (Exception e) {
 		}
